@@ -4,7 +4,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import processing.core.PApplet;
 
-// Lance le vrai sketch une fois (sous Xvfb) .
+// Lance le vrai sketch une fois (sous Xvfb) ; le démarrage et l'animation partagent cette exécution.
 public class alizeeTest {
   static alizee sketch = new alizee();
 
@@ -21,5 +21,25 @@ public class alizeeTest {
     assertEquals(18 * 3600 + 2 * 60 + 15, sketch.firstTime);
     assertEquals(86400 + 5 * 3600 + 54 * 60 + 37, sketch.lastTime);
     assertEquals(sketch.color(110, 112, 173), sketch.get(205, 545)); // bloc "Premier impact"
+  }
+
+  @Test
+  public void animation() throws Exception {
+    for (int t = 0; t < 600 && sketch.index < sketch.lignes.length; t++) Thread.sleep(100);
+    assertEquals(sketch.lignes.length, sketch.index);
+    for (int i = 1; i < sketch.lignes.length; i++) {
+      int couleur = sketch.intensite[i] < 0 ? sketch.color(175, 159, 212) : sketch.color(87, 62, 149);
+      int x = (int) (33 * sketch.longitude[i] + 290), y = (int) (-49 * sketch.latitude[i] + 2614);
+      assertEquals("impact " + i, couleur, sketch.get(x, y));
+    }
+  }
+
+  @Test
+  public void temp() {
+    alizee a = new alizee();
+    a.firstTime = a.temp("18:00:00");
+    assertEquals(64800, a.firstTime);
+    assertEquals(79200, a.temp("22:00:00"));
+    assertEquals(86400 + 3600 + 1, a.temp("01:00:01"));
   }
 }
