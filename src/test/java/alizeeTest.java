@@ -20,7 +20,7 @@ public class alizeeTest {
     assertEquals("05:54:37", sketch.heure[sketch.lignes.length - 1]);
     assertEquals(18 * 3600 + 2 * 60 + 15, sketch.firstTime);
     assertEquals(86400 + 5 * 3600 + 54 * 60 + 37, sketch.lastTime);
-    assertEquals(sketch.color(110, 112, 173), sketch.get(205, 545)); // bloc "Premier impact"
+    assertEquals(0xFF6E70AD, sketch.get(205, 545)); // bloc "Premier impact" : 110, 112, 173
   }
 
   @Test
@@ -28,7 +28,7 @@ public class alizeeTest {
     for (int t = 0; t < 600 && sketch.index < sketch.lignes.length; t++) Thread.sleep(100);
     assertEquals(sketch.lignes.length, sketch.index);
     for (int i = 1; i < sketch.lignes.length; i++) {
-      int couleur = sketch.intensite[i] < 0 ? sketch.color(175, 159, 212) : sketch.color(87, 62, 149);
+      int couleur = sketch.intensite[i] < 0 ? 0xFFAF9FD4 : 0xFF573E95; // 175, 159, 212 : 87, 62, 149
       int x = (int) (33 * sketch.longitude[i] + 290), y = (int) (-49 * sketch.latitude[i] + 2614);
       assertEquals("impact " + i, couleur, sketch.get(x, y));
     }
