@@ -7,7 +7,6 @@ public class alizee extends PApplet
 // PROJET EVOLUTION ORAGES
 // l'activité électrique sur une periode de 12h.
 
-int sketchWidth, sketchHeight;
  PImage logo, background,logoBf;
  String date[],heure[];
  PFont police; 
@@ -20,8 +19,6 @@ int sketchWidth, sketchHeight;
  int radius=0;
  
  public void setup(){
-   sketchWidth = width;
-   sketchHeight = height;
    logo = loadImage("logo.gif");
    image(logo, 700, 560,100, 40);
    logoBf=loadImage("logo BF.png");
@@ -29,7 +26,7 @@ int sketchWidth, sketchHeight;
    background=loadImage("orage_fond_ecran.png"); // je colle une image de grille
    fill(245, 245, 255);
    noStroke();
-   rect(0,0,sketchWidth,sketchHeight);// on définit l'arrière plan
+   rect(0,0,width,height);// on définit l'arrière plan
    image(background,40,40,557,487); //on colle la grille. la carte se dessinera par dessus
 
    //legende
