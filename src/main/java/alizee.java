@@ -72,10 +72,10 @@ public int temp(String str){
   int ss=PApplet.parseInt(dec[2]);
   int tt=hh*60*60+mm*60+ss;
   // je decale les heures apres minuit d'un jour pour pouvoir les comparer en continu
-  if (tt>=(86400)||tt<firstTime){ 
+  if (tt>=86400||tt<firstTime){ 
       tt+=86400;
     }   
-    return PApplet.parseInt(tt);
+    return tt;
   }
   
 // lire le fichier source  
